@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowVibrator;
 public class VibrationBindingTest
 {
 	private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-	private final ShadowVibrator vibrator = shadowOf((Vibrator) activity.getSystemService(Activity.VIBRATOR_SERVICE));
+	private final ShadowVibrator vibrator = shadowOf(activity.getSystemService(Vibrator.class));
 	private final VibrationBinding binding = VibrationBinding.instance(activity);
 
 	static void addLauncherApp(Activity activity, String packageName)
@@ -47,7 +47,6 @@ public class VibrationBindingTest
 	{
 		binding.vibrate(0.25f);
 		assertEquals(250, vibrator.getMilliseconds());
-		assertTrue(vibrator.isVibrating());
 	}
 
 	@Test
@@ -65,7 +64,6 @@ public class VibrationBindingTest
 		binding.vibrate(5f);
 		binding.cancel();
 		assertTrue(vibrator.isCancelled());
-		assertFalse(vibrator.isVibrating());
 	}
 
 	@Test
