@@ -112,10 +112,9 @@ public class VibrationBinding
 				boolean bFound = false;
 
 				String strPackageName = "";
-				for(Object object : pkgAppsList) 
+				for(ResolveInfo info : pkgAppsList) 
 				{
-				    ResolveInfo info = (ResolveInfo) object;
-				    strPackageName = info.activityInfo.applicationInfo.packageName.toString();
+				    strPackageName = info.activityInfo.applicationInfo.packageName;
 				    
 				    // Substring match: the first launcher package containing the name wins.
 				    if(strPackageName.contains(strBundleName))
